@@ -134,7 +134,7 @@ public class CrashReportTest {
 	@Test
 	public void caughtExceptionIsReportedWithoutWaiting() throws Exception {
 		d.a(context).b(0, "trace-caught", "");
-		for (int i = 0; i < 500 && server.received.isEmpty(); i++) {
+		for (int i = 0; i < 500 && (server.received.isEmpty() || d.a(context).f); i++) {
 			Thread.sleep(10);
 		}
 		assertTrue(lastReceived().contains("\"ac\":\"exception\""));
