@@ -24,8 +24,8 @@ public final class WXAPIFactory {
 
 			@Override
 			public boolean registerApp(String id) {
-				registered = id;
-				return appId == null || appId.equals(id);
+				registered = appId == null || appId.equals(id) ? id : null;
+				return registered != null;
 			}
 
 			@Override
