@@ -20,8 +20,8 @@ public class d implements Thread.UncaughtExceptionHandler {
 	 * Set once a report attempt has finished; both the waiting loop in a(int, String, String) and
 	 * uncaughtException read it.
 	 */
-	boolean e = false;
-	boolean f = false;
+	volatile boolean e = false;
+	volatile boolean f = false;
 	Context d_2;
 	public static TestinUncaughtExceptionHandler a_3 = null;
 
