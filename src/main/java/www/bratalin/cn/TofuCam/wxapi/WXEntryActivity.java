@@ -28,7 +28,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 		Log.e(LOG_TAG, "onNewIntent called!");
         super.onNewIntent(intent);
         // initData reads getIntent(), so the new intent has to be stored before it is called.
-        setIntent(intent); // must store the new intent, otherwise getIntent() will return the old one
+        setIntent(intent);
         initData();
     }
 	
@@ -49,8 +49,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	public void onResp(BaseResp resp) {
 		Log.e(LOG_TAG, "onResp called1!" + resp.errCode + " " + resp.errStr);
 		switch (resp.getType()) {  
-        // Type 1 is the send-auth response; every other response type is ignored.
-        case 1: // send-auth response
+        // Only the send-auth response is handled; every other response type is ignored.
+        case SendAuth.TYPE:
             {    
                 //取得被请求的信息  
                 SendAuth.Resp res = (SendAuth.Resp) resp;
