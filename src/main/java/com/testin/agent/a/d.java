@@ -72,16 +72,15 @@ public class d implements Thread.UncaughtExceptionHandler {
 			try{
 				com.testin.agent.e.g.a((Long)null);
 				int version = com.testin.agent.e.d.j(d_2);
-				String s = k.a(com.testin.agent.e.c.a("/cpi/crash"), array.toString(), "submore", version);
-				if(TextUtils.isEmpty(s)){
+				String answer = k.a(com.testin.agent.e.c.a("/cpi/crash"), array.toString(), "submore", version);
+				if(TextUtils.isEmpty(answer)){
 					com.testin.agent.e.a.a(d_2, saveAgent);
 					return;
 				}
-				JSONObject localJSONObject = new JSONObject(s);
+				JSONObject response = new JSONObject(answer);
 		        // An "en" of 0 means the server accepted the batch, so the saved request is
 		        // cleared; any other value saves this crash and keeps the earlier one.
-		        int nstatus = localJSONObject.getInt("en");
-		        switch(nstatus){
+		        switch(response.getInt("en")){
 		        case 0:
 		        	if(saveRequest!=null)
 		        		db.a(-1);
@@ -114,11 +113,10 @@ public class d implements Thread.UncaughtExceptionHandler {
 	public static void a(Exception e){
 		try {
 			if (com.testin.agent.e.g.h() || !h.a.isReportOnlyWifi()){
-			    JSONObject localJSONObject = new JSONObject();				
-				localJSONObject.put("et",  com.testin.agent.e.g.a(e));
-				String data = localJSONObject.toString();
+			    JSONObject report = new JSONObject();				
+				report.put("et",  com.testin.agent.e.g.a(e));
 				if (com.testin.agent.e.c.a(h.b )) {
-					k.a(com.testin.agent.e.c.a("/cpi/crash"), data, "sdkcatch", 30000);
+					k.a(com.testin.agent.e.c.a("/cpi/crash"), report.toString(), "sdkcatch", 30000);
 				}
 			}
 		}catch(Exception ex) {
