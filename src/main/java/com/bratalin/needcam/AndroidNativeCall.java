@@ -16,7 +16,7 @@ public class AndroidNativeCall {
 	public static IWXAPI iwdApi = null;
 
 	/**
-	 * Made once: starts the crash agent with its settings (mode 0 sends at once, 1 stores only).
+	 * Called once: starts the crash agent with its settings (mode 0 sends at once, 1 stores only).
 	 */
 	public static void start(Context ctx, boolean reportOnlyWifi, int reportMode, String crashServer){
 		TestinAgent.init(ctx, reportOnlyWifi, reportMode, crashServer);
